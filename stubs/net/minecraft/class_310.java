@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.UUID;
+
 public class class_310 {
     public class_310 field_1724 = this, field_1687 = this, field_1690 = this;
     public class_3222 connection;
