@@ -24,9 +24,7 @@ public class class_310 {
 
     public UUID method_44717() { return uuid; }
 
-    public void execute(Runnable task) { task.run(); }
-
-    public void close() { System.out.println(name + "'s game closed"); }
+    public void execute(Runnable task) { connection.server.network.add(task); }
 
     public void sendPacket(class_2960 channel, class_2540 buf) {
         connection.server.network.add(() -> connection.receivers.get(channel).receive(connection.server, connection, connection, buf, connection));

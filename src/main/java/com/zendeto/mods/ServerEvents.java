@@ -64,6 +64,7 @@ public class ServerEvents {
                     ServerPlayNetworking.send(player, sendToServer, packet);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return 0;
                 }
                 return 1;
             }))))

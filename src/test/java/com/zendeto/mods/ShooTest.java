@@ -25,6 +25,7 @@ public class ShooTest {
     @Test
     public void shoo() {
         class_310 client = host.join("Alex");
+        host.server.network.add(() -> host.server.network.add(() -> assertNotNull(client.field_1687)));
         host.run("shoo Alex localhost:25566");
         assertNull(client.field_1687);
         assertEquals(new class_639("localhost", 25566), client.address);

@@ -40,8 +40,10 @@ public class ClientEvents {
 
                 // disconnect and go to the server
                 class_639 address = class_639.method_2950(ipString);
-                if (client.field_1687 != null) {client.field_1687.method_8525();}
-                client.execute(() -> class_412.method_36877(null, client, address, new class_642("", ipString, false), false));
+                client.execute(() -> {
+                    if (client.field_1687 != null) {client.field_1687.method_8525();}
+                    class_412.method_36877(null, client, address, new class_642("", ipString, false), false);
+                });
             });
         });
     }

@@ -69,7 +69,7 @@ public class ShooClient implements ClientModInitializer {
                 try {
                     Optional<InetSocketAddress> optional = class_6370.field_33745.method_36907(address).map(class_6368::method_36902);
                     if (optional.isEmpty()) {
-                        client.execute(client::close);
+                        LOGGER.error("Unknown host");
                         return;
                     }
                     InetSocketAddress inetSocketAddress = optional.get();
