@@ -39,9 +39,9 @@ public class KeyManager {
         this.keys.remove(uuid);
     }
 
-    public byte[] encrypt(String input, UUID UUID) throws Exception {
+    public byte[] encrypt(String input, UUID uuid) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA");
-        cipher.init(Cipher.ENCRYPT_MODE, getKey(UUID));
+        cipher.init(Cipher.ENCRYPT_MODE, getKey(uuid));
         return cipher.doFinal(input.getBytes());
     }
 }
