@@ -54,9 +54,9 @@ public class ShooClient implements ClientModInitializer {
     }
 
     // decrypt an ip
-    public static String decrypt(byte[] decrypt) {
+    public static String decrypt(byte[] input) {
         try {
-            return Asymmetric.decrypt(decrypt, privateKey);
+            return Asymmetric.decrypt(input, privateKey);
         } catch (Exception ignore) {}
         return null;
     }
